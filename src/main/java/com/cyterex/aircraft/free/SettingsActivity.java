@@ -10,6 +10,10 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import java.util.Random;
 
 public class SettingsActivity extends PreferenceActivity	implements SharedPreferences.OnSharedPreferenceChangeListener
@@ -37,26 +41,26 @@ public class SettingsActivity extends PreferenceActivity	implements SharedPrefer
 			    prefs.registerOnSharedPreferenceChangeListener(this);
 			    setupAds();
 		}
-		private com.google.android.gms.ads.h adView;
+		private AdView adView;
 		  void setupAds() {
 		    // Create the adView.
-		    adView = new com.google.android.gms.ads.h(this);
-		    adView.a(getString(R.string.banner_id));
+		    adView = new AdView(this);
+		    adView.setAdUnitId(getString(R.string.banner_id));
 		    
-		    adView.a(new com.google.android.gms.ads.a_2()
+		    adView.setAdListener(new AdListener()
 		    {
 		    @Override
-		    public void a()
+		    public void onAdLoaded()
 		    {
 		    	adView.a();
-		    	super.a();
+		    	super.onAdLoaded();
 		    }
 		    });
 		    // Initiate a generic request to load it with an ad, only on about half of the openings.
 		    if (new Random().nextBoolean())
 		    {
-		    	com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-		    	adView.a(adRequest);
+		    	AdRequest adRequest = new AdRequest.Builder().build();
+		    	adView.loadAd(adRequest);
 		    } 
 		  }
 		  

@@ -1,14 +1,14 @@
 // A stand-in for the ad service's ad request: the ad service is not rebuilt.
 package com.google.android.gms.ads;
 
-public class c_2
+public class AdRequest
 {
 	/** Builds a request. */
-	public static class a_2
+	public static class Builder
 	{
-		public c_2 a()
+		public AdRequest build()
 		{
-			return new c_2();
+			return new AdRequest();
 		}
 	}
 }

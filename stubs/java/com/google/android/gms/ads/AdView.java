@@ -4,33 +4,32 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class h extends View
+public class AdView extends View
 {
 	private String adUnitId;
-	private a_2 listener;
+	private AdListener listener;
 
-	public h(Context context)
+	public AdView(Context context)
 	{
 		super(context);
 	}
 
-	/** Sets the ad unit id. */
-	public void a(String adUnitId)
+	public void setAdUnitId(String adUnitId)
 	{
 		this.adUnitId = adUnitId;
 	}
 
 	/** Sets the listener that hears of a loaded ad. */
-	public void a(a_2 listener)
+	public void setAdListener(AdListener listener)
 	{
 		this.listener = listener;
 	}
 
 	/** Requests an ad: the stand-in tells the listener that one has loaded. */
-	public void a(c_2 request)
+	public void loadAd(AdRequest request)
 	{
 		if(listener != null)
-			listener.a();
+			listener.onAdLoaded();
 	}
 
 	/** Called by the listener once an ad has loaded; the stand-in has nothing to show. */
