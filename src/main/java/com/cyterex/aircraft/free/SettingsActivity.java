@@ -121,7 +121,7 @@ public class SettingsActivity extends PreferenceActivity	implements SharedPrefer
 	 */
 	public void setEnglishLabels()
 	{
-		 PreferenceScreen ps = ((PreferenceScreen)this.getPreferenceScreen());
+		 PreferenceScreen ps = this.getPreferenceScreen();
 		 
 		 ListPreference il=(ListPreference)ps.getPreference(0);
 		 il.setDialogTitle("Select language");
@@ -139,7 +139,7 @@ public class SettingsActivity extends PreferenceActivity	implements SharedPrefer
 		 tod.setSummary("Only in PRO version");
 		 tod.setEntries(R.array.themedecor_names);
 		 
-		 ListPreference tc=(ListPreference)ps.getPreference(2);;
+		 ListPreference tc=(ListPreference)ps.getPreference(2);
 		 SharedPreferences prefs = getSharedPreferences("OXONAircraftWallpaperPreferenciesFREE", MODE_PRIVATE);
 		// The colour list depends on the stored time of day: 0 picks the plain names and any other
 		// value picks the sunrise names. It is read only when labels are applied, so it changes
@@ -246,7 +246,7 @@ public class SettingsActivity extends PreferenceActivity	implements SharedPrefer
 	 */
 	public void setRussianLabels()
 	{
-		 PreferenceScreen ps = ((PreferenceScreen)this.getPreferenceScreen());
+		 PreferenceScreen ps = this.getPreferenceScreen();
 		 
 		 ListPreference il=(ListPreference)ps.getPreference(0);
 		 il.setDialogTitle("Язык интерфейса");
