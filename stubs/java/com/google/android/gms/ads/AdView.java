@@ -6,7 +6,6 @@ import android.view.View;
 
 public class AdView extends View
 {
-	private String adUnitId;
 	private AdListener listener;
 
 	public AdView(Context context)
@@ -14,9 +13,9 @@ public class AdView extends View
 		super(context);
 	}
 
+	/** The stand-in fetches no ad, so it keeps no ad unit id. */
 	public void setAdUnitId(String adUnitId)
 	{
-		this.adUnitId = adUnitId;
 	}
 
 	/** Sets the listener that hears of a loaded ad. */
